@@ -1,0 +1,13 @@
+package com.belratia.app.ui.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class VipCenterActivitySpecialInlinedViewModelsDefaultClosure(
+    private val activity: ComponentActivity
+) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}

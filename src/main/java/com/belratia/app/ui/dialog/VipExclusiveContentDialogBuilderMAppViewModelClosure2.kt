@@ -1,0 +1,12 @@
+package com.belratia.app.ui.dialog
+
+import com.belratia.app.viewmodel.app.AppViewModel
+
+/**
+ * 获取 AppViewModel
+ */
+internal object VipExclusiveContentDialogBuilderMAppViewModelClosure2 : () -> AppViewModel {
+    override fun invoke(): AppViewModel {
+        return AppViewModel.appViewModel
+    }
+}

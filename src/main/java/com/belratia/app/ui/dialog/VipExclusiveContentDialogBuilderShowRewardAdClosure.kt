@@ -1,0 +1,68 @@
+package com.belratia.app.ui.dialog
+
+import androidx.lifecycle.lifecycleScope
+import com.hjq.toast.Toaster
+import com.zalbetia.togetherad.core.listener.RewardListener
+import com.zalbetia.togetherad.core.utils.loge
+import com.zalbetia.togetherad.core.utils.logi
+import kotlinx.coroutines.launch
+
+class VipExclusiveContentDialogBuilderShowRewardAdClosure(private val builder: VipExclusiveContentDialog.Builder) : RewardListener {
+    override fun onAdStartRequest(providerType: String) {
+        logi("onAdStartRequest: $providerType", VipExclusiveContentDialogBuilderShowRewardAdClosure::class.java.name)
+    }
+
+    override fun onAdLoaded(providerType: String) {
+        logi("onAdLoaded: $providerType", VipExclusiveContentDialogBuilderShowRewardAdClosure::class.java.name)
+    }
+
+    override fun onAdShow(providerType: String) {
+        logi("onAdShow: $providerType", VipExclusiveContentDialogBuilderShowRewardAdClosure::class.java.name)
+    }
+
+    override fun onAdClose(providerType: String) {
+        logi("onAdClose: $providerType", VipExclusiveContentDialogBuilderShowRewardAdClosure::class.java.name)
+        builder.onAdListener?.onAdVideoComplete(builder.dialog, providerType, builder.unlockEpisodeIds)
+        if (builder.isAdRewardVerifyComplete) {
+            builder.dismiss()
+        }
+    }
+
+    override fun onAdExpose(providerType: String) {
+        logi("onAdExpose: $providerType", VipExclusiveContentDialogBuilderShowRewardAdClosure::class.java.name)
+    }
+
+    override fun onAdClicked(providerType: String) {
+        logi("onAdClicked: $providerType", VipExclusiveContentDialogBuilderShowRewardAdClosure::class.java.name)
+    }
+
+    override fun onAdFailed(providerType: String, failedMsg: String?) {
+        loge("onAdFailed: $providerType: $failedMsg", VipExclusiveContentDialogBuilderShowRewardAdClosure::class.java.simpleName)
+        Toaster.show("当前网络不佳, 请稍后再试")
+    }
+
+    override fun onAdFailedAll(failedMsg: String?) {
+        loge("onAdFailedAll", VipExclusiveContentDialogBuilderShowRewardAdClosure::class.java.simpleName)
+    }
+
+    override fun onAdRewardVerify(providerType: String) {
+        logi("onAdRewardVerify，$providerType", VipExclusiveContentDialogBuilderShowRewardAdClosure::class.java.name)
+        builder.dialog?.lifecycleScope?.launch {
+            val data = builder.mAppViewModel.lookAdvertUnlock(builder.playletId!!, builder.playletEpisodeId!!)
+            data.observeForever { response ->
+                builder.isAdRewardVerifyComplete = true
+                val aRes = response.getOrNull()
+                builder.unlockEpisodeIds = aRes?.unlockEpisodeIds
+            }
+        }
+    }
+
+    override fun onAdVideoCached(providerType: String) {
+        logi("onAdVideoCached: $providerType", VipExclusiveContentDialogBuilderShowRewardAdClosure::class.java.name)
+    }
+
+    override fun onAdVideoComplete(providerType: String) {
+        logi("onAdVideoComplete: $providerType", VipExclusiveContentDialogBuilderShowRewardAdClosure::class.java.name)
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.belratia.app.ui.dialog
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs after the reward ad was verified: unlocks the episode and hands the
+ * unlocked episode ids back to the builder.
+ */
+internal class VipLookAdvertUnlockSuccessContentDialogBuilderShowRewardAdOnAdRewardVerifyClosure2x1(
+    private val builder: VipLookAdvertUnlockSuccessContentDialog.Builder
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val model = builder.mAppViewModel
+        val playletId = builder.playletId!!
+        val playletEpisodeId = builder.playletEpisodeId!!
+        model.lookAdvertUnlock(playletId, playletEpisodeId).observeForever { result ->
+            val advertUnlockInfo = result.getOrNull()
+            val unlockEpisodeIds = advertUnlockInfo?.unlockEpisodeIds
+            builder.setUnlockEpisodeIds(unlockEpisodeIds)
+        }
+    }
+}

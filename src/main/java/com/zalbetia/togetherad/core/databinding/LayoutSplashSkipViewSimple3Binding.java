@@ -1,0 +1,57 @@
+package com.zalbetia.togetherad.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zalbetia.togetherad.core.R;
+
+public final class LayoutSplashSkipViewSimple3Binding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView textCountDown;
+
+  private LayoutSplashSkipViewSimple3Binding(@NonNull TextView rootView,
+      @NonNull TextView textCountDown) {
+    this.rootView = rootView;
+    this.textCountDown = textCountDown;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutSplashSkipViewSimple3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSplashSkipViewSimple3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_splash_skip_view_simple3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSplashSkipViewSimple3Binding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    TextView textCountDown = (TextView) rootView;
+
+    return new LayoutSplashSkipViewSimple3Binding((TextView) rootView, textCountDown);
+  }
+}

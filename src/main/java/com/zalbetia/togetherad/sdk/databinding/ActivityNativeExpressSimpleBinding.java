@@ -1,0 +1,110 @@
+package com.zalbetia.togetherad.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalbetia.togetherad.sdk.R;
+
+public final class ActivityNativeExpressSimpleBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final Button btnRequest;
+
+  @NonNull
+  public final Button btnShow;
+
+  @NonNull
+  public final ScrollView infoScroll;
+
+  @NonNull
+  public final TextView logView;
+
+  public ActivityNativeExpressSimpleBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout adContainer, @NonNull Button btnRequest, @NonNull Button btnShow,
+      @NonNull ScrollView infoScroll, @NonNull TextView logView) {
+    this.rootView = rootView;
+    this.adContainer = adContainer;
+    this.btnRequest = btnRequest;
+    this.btnShow = btnShow;
+    this.infoScroll = infoScroll;
+    this.logView = logView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityNativeExpressSimpleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNativeExpressSimpleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_native_express_simple, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNativeExpressSimpleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id_2.adContainer;
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
+      id = R.id_2.btnRequest;
+      Button btnRequest = ViewBindings.findChildViewById(rootView, id);
+      if (btnRequest == null) {
+        break missingId;
+      }
+
+      id = R.id_2.btnShow;
+      Button btnShow = ViewBindings.findChildViewById(rootView, id);
+      if (btnShow == null) {
+        break missingId;
+      }
+
+      id = R.id_2.info;
+      ScrollView infoScroll = ViewBindings.findChildViewById(rootView, id);
+      if (infoScroll == null) {
+        break missingId;
+      }
+
+      id = R.id_2.log;
+      TextView logView = ViewBindings.findChildViewById(rootView, id);
+      if (logView == null) {
+        break missingId;
+      }
+
+      return new ActivityNativeExpressSimpleBinding((LinearLayout) rootView, adContainer,
+          btnRequest, btnShow, infoScroll, logView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,87 @@
+package com.zalbetia.togetherad.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalbetia.togetherad.sdk.R;
+
+public final class ActivitySplashBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final ScrollView infoScroll;
+
+  @NonNull
+  public final TextView logView;
+
+  public ActivitySplashBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer,
+      @NonNull ScrollView infoScroll, @NonNull TextView logView) {
+    this.rootView = rootView;
+    this.adContainer = adContainer;
+    this.infoScroll = infoScroll;
+    this.logView = logView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_splash, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySplashBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id_2.adContainer;
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
+      id = R.id_2.info;
+      ScrollView infoScroll = ViewBindings.findChildViewById(rootView, id);
+      if (infoScroll == null) {
+        break missingId;
+      }
+
+      id = R.id_2.log;
+      TextView logView = ViewBindings.findChildViewById(rootView, id);
+      if (logView == null) {
+        break missingId;
+      }
+
+      return new ActivitySplashBinding((LinearLayout) rootView, adContainer, infoScroll, logView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
