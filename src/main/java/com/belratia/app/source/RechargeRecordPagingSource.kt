@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import com.belratia.app.execption.ServiceException
 import com.belratia.app.http.network.PaymentNetwork
 import com.belratia.app.model.pay.RechargeRecordPage
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * description ：充值记录数据源
@@ -22,7 +22,7 @@ class RechargeRecordPagingSource :
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, RechargeRecordPage.RechargeRecordInfo> {
         return try {
             val page = params.key ?: FIRST_PAGE_INDEX
-            f_2.l("load：===> keyword is page is $page")
+            LogUtils.d("load：===> keyword is page is $page")
 
             val loadSize = params.loadSize
 

@@ -16,13 +16,13 @@ import androidx.annotation.VisibleForTesting;
 import com.airbnb.lottie.LottieAnimationView;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import ha.d;
-import ha.e;
-import ha.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ia.b;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-public class DesginLottieHeadRefresh extends ViewGroup implements d {
+public class DesginLottieHeadRefresh extends ViewGroup implements RefreshHeader {
 
     @VisibleForTesting
     private static final int CIRCLE_DIAMETER = 160;
@@ -44,7 +44,7 @@ public class DesginLottieHeadRefresh extends ViewGroup implements d {
         mCircleDiameter = (int) (CIRCLE_DIAMETER * getResources().getDisplayMetrics().density);
         mAnimationView = new LottieAnimationView(context);
         mAnimationView.setVisibility(View.GONE);
-        mAnimationView.C(true);
+        mAnimationView.loop(true);
         addView(mAnimationView);
     }
 
@@ -65,8 +65,8 @@ public class DesginLottieHeadRefresh extends ViewGroup implements d {
 
     @NonNull
     @Override
-    public b getSpinnerStyle() {
-        return b.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 
     @Override
@@ -74,11 +74,11 @@ public class DesginLottieHeadRefresh extends ViewGroup implements d {
         super.invalidateDrawable(drawable);
     }
     @Override
-    public void onInitialized(@NonNull e kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override
-    public void onStateChanged(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         mState = newState;
 
         switch (newState) {
@@ -108,14 +108,14 @@ public class DesginLottieHeadRefresh extends ViewGroup implements d {
 
 
     @Override
-    public void onStartAnimator(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
-        mAnimationView.E();
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        mAnimationView.playAnimation();
     }
 
     @Override
-    public int onFinish(@NonNull f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         if (mAnimationView != null) {
-            mAnimationView.m();
+            mAnimationView.cancelAnimation();
             mAnimationView.clearAnimation();
             mAnimationView.setVisibility(GONE);
             mAnimationView.animate().scaleX(0).scaleY(0);
@@ -136,7 +136,7 @@ public class DesginLottieHeadRefresh extends ViewGroup implements d {
     }
 
     @Override
-    public void onReleased(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override

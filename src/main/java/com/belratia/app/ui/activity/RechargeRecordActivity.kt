@@ -87,7 +87,7 @@ class RechargeRecordActivity : AppActivity(), StatusAction {
     }
 
     private val loadStateListener: (CombinedLoadStates) -> Unit = loadStateListener(mRechargeRecordListAdapter) {
-        mBinding.statusRefreshRecyLayoutId.refreshLayout.r()
+        mBinding.statusRefreshRecyLayoutId.refreshLayout.finishRefresh()
     }
 
     override fun initData() {
@@ -104,7 +104,7 @@ class RechargeRecordActivity : AppActivity(), StatusAction {
 
     override fun initEvent() {
         mBinding.run {
-            statusRefreshRecyLayoutId.refreshLayout.k0 {
+            statusRefreshRecyLayoutId.refreshLayout.setOnRefreshListener {
                 mRechargeRecordListAdapter.refresh()
             }
 

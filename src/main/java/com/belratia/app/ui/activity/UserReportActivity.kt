@@ -28,7 +28,7 @@ import com.belratia.app.model.DKUserReportType
 import com.belratia.app.model.RefreshStatus
 import com.belratia.app.model.user.EventData
 import com.belratia.app.model.user.EventTrackInfoReq
-import com.belratia.app.model.user.TrackEventTypeEnum
+import com.belratia.app.model.user.TrackEventEnum
 import com.belratia.app.ui.adapter.UserReportFlexListAdapter
 import com.belratia.app.viewmodel.SearchViewModel
 import com.belratia.app.widget.StatusLayout
@@ -155,13 +155,13 @@ class UserReportActivity : AppActivity(), StatusAction {
         // 埋点上报
         AppModule.sendDataEventTrack(
             EventTrackInfoReq(
-                eventInfo = listOf(
+                eventData = listOf(
                     EventData(
-                        eventTypeId = TrackEventTypeEnum.TYPE_APP_CLICK.eventId,
-                        eventCode = TrackEventTypeEnum.TYPE_APP_CLICK.eventTypeId ?: TrackEventTypeEnum.TYPE_APP_CLICK.eventId,
+                        event = TrackEventEnum.TYPE_APP_CLICK.eventId,
+                        type = TrackEventEnum.TYPE_APP_CLICK.eventDesc,
                         pageId = UserReportActivity::class.java.name.replace("com.belratia.app", ""),
-                        eventName = "doSubmitReport".replace("com.belratia.app", ""),
-                        eventProps = dkUserReportInfo?.toJson()
+                        location = "doSubmitReport".replace("com.belratia.app", ""),
+                        ext1 = dkUserReportInfo?.toJson()
                     )
                 )
             )

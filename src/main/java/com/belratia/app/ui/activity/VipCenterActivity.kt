@@ -1,5 +1,6 @@
 package com.belratia.app.ui.activity
 
+import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -25,6 +26,7 @@ import com.belratia.app.R
 import com.belratia.app.ui.activity.user.LoginActivity
 import com.belratia.app.ui.adapter.VipRechargePayTypeListAdapter
 import com.belratia.app.ui.adapter.VipRechargeTemplateListAdapter
+import com.belratia.app.ui.dialog.VipExclusiveContentDialogBuilderOnClickClosure
 import com.belratia.app.ui.dialog.MessageDialog
 import com.belratia.app.ui.dialog.UpdateDialog
 import com.belratia.app.util.PrivacyAgreementStr
@@ -44,6 +46,7 @@ import com.ixraren.easypay.bean.ReqOrderPayInfo
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import org.aspectj.lang.JoinPoint
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -55,6 +58,18 @@ class VipCenterActivity : Hilt_VipCenterActivity(), StatusAction, SwitchButton.O
 
     companion object {
         private const val TIME_FLOAT_WINDOW_FLAG: String = "TIME_FLOAT_WINDOW_FLAG"
+
+        /** 从 VIP 专属内容弹窗进入：支付成功后关闭 */
+        const val TYPE_VIP_EXCLUSIVE_CONTENT = 1
+
+        fun jump(intent: Intent, type: Int) {
+            intent.putExtra("type", type)
+            if (type == TYPE_VIP_EXCLUSIVE_CONTENT) VipExclusiveContentDialogBuilderOnClickClosure(intent)
+        }
+
+        /** ajc 织入的 onClick 原方法体 */
+        @JvmStatic
+        fun onClick_aroundBody0(activity: VipCenterActivity, view: View, joinPoint: JoinPoint) = activity.onClick(view)
     }
 
     override fun getLayoutId() = R.layout.vip_center_activity
@@ -62,21 +77,21 @@ class VipCenterActivity : Hilt_VipCenterActivity(), StatusAction, SwitchButton.O
     private val mBinding by viewBinding(VipCenterActivityBinding::bind)
 
     //init mPaymentViewModel
-    private val mPaymentViewModel by viewModels<PaymentViewModel>()
+    internal val mPaymentViewModel by viewModels<PaymentViewModel>()
 
     @Inject
     lateinit var mAppViewModel: AppViewModel
 
     // 选中充值模版
-    private var rechargeTemplateInfo: RechargeTemplateInfo? = null
+    internal var rechargeTemplateInfo: RechargeTemplateInfo? = null
 
     // 选中的支付方式
-    private var rechargePayTypeInfo: RechargePaymentTypeInfo? = null
+    internal var rechargePayTypeInfo: RechargePaymentTypeInfo? = null
 
-    private var orderPayInfo: ReqOrderPayInfo? = null
+    internal var orderPayInfo: ReqOrderPayInfo? = null
 
     // 支付回调
-    private var payCallBack = PayCallBack(this)
+    internal var payCallBack = VipCenterActivityPayCallBackClosure(this)
 
     private val mVipRechargeTemplateListAdapter by lazy {
         VipRechargeTemplateListAdapter(this)
@@ -108,7 +123,7 @@ class VipCenterActivity : Hilt_VipCenterActivity(), StatusAction, SwitchButton.O
     }
 
     // 可等待登录结果的方法
-    private suspend fun afterWaitingForLogin(block: () -> Unit) = suspendCoroutine<Unit> {
+    internal suspend fun afterWaitingForLogin(block: () -> Unit) = suspendCoroutine<Unit> {
         // 如果是登录了直接执行也行
         if (UserManager.isLogin()){
             block()
@@ -135,7 +150,7 @@ class VipCenterActivity : Hilt_VipCenterActivity(), StatusAction, SwitchButton.O
         }
     }
 
-    private fun getDataList(action: (() -> Unit)? = null){
+    internal fun getDataList(action: (() -> Unit)? = null){
         updateUserInfo(action)
         loadDataList()
     }
@@ -186,7 +201,7 @@ class VipCenterActivity : Hilt_VipCenterActivity(), StatusAction, SwitchButton.O
         }
         // 更新用户的信息
         val userBasicInfo=UserManager.loadUserBasicInfo()
-        LogUtils.l("initData：===> userBasicInfo is $userBasicInfo")
+        LogUtils.d("initData：===> userBasicInfo is $userBasicInfo")
         val userIsVip=UserManager.currUserIsVip()
         mBinding.run {
             tvNickName.text = userBasicInfo?.userName // 昵称
@@ -284,97 +299,7 @@ class VipCenterActivity : Hilt_VipCenterActivity(), StatusAction, SwitchButton.O
             R.id.spbtn_commit -> {
                 // 判断是否选择同意服务协议
                 if (mBinding.spcbReadVipAgreement?.isChecked==true){
-                    lifecycleScope.launch {
-                        afterWaitingForLogin{
-                            if (mBinding.spcbReadVipAgreement?.isChecked==true){
-                                // 判断支付方式是否为空
-                                if (rechargePayTypeInfo?.payId == null) {
-                                    toast("无可用的支付方式")
-                                    return@afterWaitingForLogin
-                                }
-                                PaymentDialog.Builder(this@VipCenterActivity)
-                                    // 点击遮罩不关闭
-                                    .setCancelable(false)
-                                    // 充值标题
-                                    .setRechargeTitle(rechargeTemplateInfo?.title ?: "")
-                                    // 应付金额
-                                    .setActualPaymentMoney("${rechargeTemplateInfo?.rmb ?: 0} ${UserManager.loadUserBasicInfo()?.currencySymbol}")
-                                    // 套餐详情
-                                    .setTemplateDesc(rechargeTemplateInfo?.paymentHint ?: "")
-                                    .setClickExtraCallback{
-                                    }
-                                    // 支付方式名称
-                                    .setPayTypeName(rechargePayTypeInfo?.payName ?: "")
-                                    // 支付方式Tag
-                                    .setPayTypeTag(rechargePayTypeInfo?.payTag ?: "")
-                                    // 点击充值详情
-                                    .setClickDetailCallback {
-                                        RechargeDetailsFloatingWindow(this@VipCenterActivity).show()
-                                    }
-                                    // 点击付款【观看按钮】
-                                    .setClickConfirmCallback {
-                                        if (rechargePayTypeInfo?.payId != null) {
-                                            // 发起支付
-                                            if (rechargePayTypeInfo?.payId == 2) {
-                                                val params = mAppViewModel.getEaseOrderPayParams(
-                                                    "${rechargeTemplateInfo?.rmb}",
-                                                    // 支付方式 1.微信 2.支付宝
-                                                    2,
-                                                )
-                                                lifecycleScope.launch {
-                                                    params.observe(this@VipCenterActivity) {
-                                                        orderPayInfo = it.getOrNull()
-
-                                                        // 注册 EaseBroadcast
-                                                        val filter = IntentFilter("com.sh.easy")
-                                                        val receiver = EaseBroadcast()
-                                                        ContextCompat.registerReceiver(this@VipCenterActivity,
-                                                            receiver, filter,
-                                                            ContextCompat.RECEIVER_EXPORTED)
-                                                        // *必须设置orderInfo
-                                                        receiver.orderInfo =
-                                                            GsonUtils.fromJson(
-                                                                it.getOrNull()?.orderInfo,
-                                                                ReqOrderPayInfo::class.java
-                                                            )
-                                                        // *必须设置appOrderNumber
-                                                        receiver.appOrderNumber =
-                                                            it.getOrNull()?.appOrderNumber ?: ""
-                                                        // *必须设置payCallBack的回调函数
-                                                        receiver.payCallBack =
-                                                            PayCallBack(this@VipCenterActivity)
-                                                        receiver.updatePaymentStatusFun =
-                                                            mAppViewModel::updatePaymentStatus
-                                                        // 发起支付
-                                                        Pay.doPay(
-                                                            this@VipCenterActivity,
-                                                            GsonUtils.fromJson(
-                                                                it.getOrNull()?.orderInfo,
-                                                                ReqOrderPayInfo::class.java
-                                                            )
-                                                        )
-                                                    }
-                                                }
-                                            } else {
-                                                lifecycleScope.launch {
-                                                    val orderNumber = mPaymentViewModel.getOrderNumber("${rechargeTemplateInfo?.id?.toLong() ?: 0}", rechargePayTypeInfo?.payId)
-                                                    if (orderNumber.isNullOrEmpty()){
-                                                        Toaster.show("未下单成功!")
-                                                        return@launch
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                    .setOnCancelListener{
-                                        toast("您取消了支付")
-                                    }
-                                    .show()
-                            }else{
-                                Toaster.show(getString(R.string.str_please_agree_privacy))
-                            }
-                        }
-                    }
+                    lifecycleScope.launch(block = VipCenterActivityOnSingClickClosure(this))
                 }else{
                     Toaster.show(getString(R.string.str_please_agree_privacy))
                 }
@@ -390,9 +315,7 @@ class VipCenterActivity : Hilt_VipCenterActivity(), StatusAction, SwitchButton.O
     override fun initData() {
         // 每次回到前台时刷新数据
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                getDataList()
-            }
+            repeatOnLifecycle(Lifecycle.State.RESUMED, VipCenterActivityInitDataClosure1x1(this@VipCenterActivity))
         }
         // 设置同意相关的text
         setCheckReadVipAgreementSpannable()

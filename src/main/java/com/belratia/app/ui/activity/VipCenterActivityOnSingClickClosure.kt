@@ -56,7 +56,7 @@ class VipCenterActivityOnSingClickClosure(
                                         orderPayInfo = aliInfo
                                     }
 
-                                    EasyPayUtil.a(
+                                    EasyPayUtil.pay(
                                         EasyPayUtil.PayTypeEnum.ALIPAY, this,
                                         aliInfo?.entity, payCallBack
                                     )
@@ -73,7 +73,7 @@ class VipCenterActivityOnSingClickClosure(
                                         orderPayInfo = wxInfo
                                     }
 
-                                    EasyPayUtil.a(
+                                    EasyPayUtil.pay(
                                         EasyPayUtil.PayTypeEnum.WECHATPAY,
                                         this, wxInfo?.entity, payCallBack
                                     )

@@ -1,11 +1,11 @@
 package com.belratia.app.ui.activity
 
-import cd.a
+import callback.PayCallback
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.hjq.gson.factory.GsonFactory
 
-class VipCenterActivityPayCallBackClosure(private val mContext: VipCenterActivity) : a {
+class VipCenterActivityPayCallBackClosure(private val mContext: VipCenterActivity) : PayCallback {
 
     override fun cancel() {
         mContext.toast("支付取消")

@@ -24,6 +24,7 @@ import com.zalbetia.togetherad.core.helper.AdHelperRewardPro
 import com.zalbetia.togetherad.csj.TogetherAdCsj
 import com.zalbetia.togetherad.sdk.app.AdProviderType
 import okhttp3.internal.format
+import org.aspectj.lang.JoinPoint
 
 /**
  * @Description vip专属内容开通弹窗
@@ -36,12 +37,10 @@ class VipExclusiveContentDialog {
         var playletEpisodeId: String? = null
         var advertUnlock: Int? = 1
         var onlySupportVipRechargeUnlock = false // 只支持vip充值解锁
-        private var onAdListener: OnAdListener? = null
+        internal var onAdListener: OnAdListener? = null
         private var countDownTimerAutoLookAd: CountDownTimerUtils? = null
 
-        private val mAppViewModel: AppViewModel by lazy {
-            createAppViewModel()
-        }
+        internal val mAppViewModel: AppViewModel by lazy(VipExclusiveContentDialogBuilderMAppViewModelClosure2)
 
         var unlockEpisodeIds: MutableList<String>? = mutableListOf<String>()
 
@@ -99,7 +98,7 @@ class VipExclusiveContentDialog {
 
         @SingleClick
         private fun showRewardAd() {
-            val advertConfig = UserManager.getAdvertConfig()
+            val advertConfig = UserManager.advertConfig
             if (advertConfig?.advertSpaceConfig?.videoMotivateSpace?.status == true) {
                 val advertId = advertConfig?.advertSpaceConfig?.videoMotivateSpace?.advertId
                 if (!advertId.isNullOrBlank()) {
@@ -113,41 +112,7 @@ class VipExclusiveContentDialog {
                         AdProviderType.BAIDU.type to 1,
                     )
 
-                    AdHelperRewardPro.show(activity!!, "ad_reward", object : RewardAdCallback() {
-                        override fun onCached() {}
-
-                        override fun onError() {
-                            if (isForcedPlay) {
-                                onAdListener?.onAdVideoComplete(dialog, AdProviderType.DEFAULT.type, unlockEpisodeIds)
-                            }
-                        }
-
-                        override fun onRewardError(providerType: String) {
-                            if (isForcedPlay) {
-                                onAdListener?.onAdVideoComplete(dialog, providerType, unlockEpisodeIds)
-                            }
-                        }
-
-                        override fun onRewardClose(providerType: String) {
-                            if (isAdRewardVerifyComplete) {
-                                dismiss()
-                                onAdListener?.onAdVideoComplete(dialog, providerType, unlockEpisodeIds)
-                            }
-                            isAdRewardVerifyComplete = false
-                        }
-
-                        override fun onRewarded(providerType: String) {
-                            isAdRewardVerifyComplete = true
-                            if (isForcedPlay) {
-                                onAdListener?.onAdVideoComplete(dialog, providerType, unlockEpisodeIds)
-                            }
-                        }
-
-                        override fun onRewardShow(providerType: String) {
-                        }
-                        override fun onRewardClick(providerType: String) {
-                        }
-                    })
+                    AdHelperRewardPro.show(activity!!, "ad_reward", VipExclusiveContentDialogBuilderShowRewardAdClosure(this))
                     return
                 }
             }
@@ -159,7 +124,7 @@ class VipExclusiveContentDialog {
         }
 
         override fun dismiss() {
-            ImmersionBar.I(
+            ImmersionBar.destroy(
                 activity!!,
                 dialog!!
             )
@@ -186,23 +151,23 @@ class VipExclusiveContentDialog {
             }
             super.show()
             if (getTitleBar() != null) {
-                ImmersionBar.r2(activity!!, getTitleBar())
+                ImmersionBar.setTitleBar(activity!!, getTitleBar())
                 getTitleBar()!!.setOnTitleBarListener(this)
             }
             // 对话框沉浸式状态栏
-            ImmersionBar.r3(
+            ImmersionBar.with(
                 activity!!,
                 dialog!!
             )
-                .T2(
+                .statusBarDarkFont(
                     false
                 )
-                .u1(R.color.color_161619)
-                .m(
+                .navigationBarColor(R.color.color_161619)
+                .autoDarkModeEnable(
                     true,
                     0.2f
                 )
-                .a1()
+                .init()
 
             setOnClickListener(
                 R.id.ll_look_ad_unlock,
@@ -214,7 +179,7 @@ class VipExclusiveContentDialog {
             val vipTip: String = if (onlySupportVipRechargeUnlock) {"请开通会员解锁"} else {"观看广告或开通会员解锁"}
             tvVipExclusiveContentTip?.text = vipTip
             llLookAdUnlock?.visibility = if (onlySupportVipRechargeUnlock) {View.GONE} else {View.VISIBLE}
-            val advertConfig = UserManager.getAdvertConfig()
+            val advertConfig = UserManager.advertConfig
             if (advertConfig?.advertSpaceConfig?.videoMotivateSpace?.status == true) {
                 val advertId = advertConfig?.advertSpaceConfig?.videoMotivateSpace?.advertId
                 if (!advertId.isNullOrBlank()) {
@@ -250,6 +215,12 @@ class VipExclusiveContentDialog {
                 }
             }
             tvAutoLookAdTip?.text = ""
+        }
+
+        companion object {
+            /** ajc 织入的 onClick 原方法体 */
+            @JvmStatic
+            fun onClick_aroundBody4(builder: Builder, view: View, joinPoint: JoinPoint) = builder.onClick(view)
         }
 
         fun setOnAdListener(onAdListener: OnAdListener): Builder {

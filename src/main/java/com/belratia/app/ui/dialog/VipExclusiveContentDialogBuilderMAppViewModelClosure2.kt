@@ -7,6 +7,6 @@ import com.belratia.app.viewmodel.app.AppViewModel
  */
 internal object VipExclusiveContentDialogBuilderMAppViewModelClosure2 : () -> AppViewModel {
     override fun invoke(): AppViewModel {
-        return AppViewModel.appViewModel
+        return AppViewModel.getAppViewModel()
     }
 }

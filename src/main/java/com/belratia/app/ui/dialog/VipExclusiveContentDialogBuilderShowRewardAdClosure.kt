@@ -52,7 +52,7 @@ class VipExclusiveContentDialogBuilderShowRewardAdClosure(private val builder: V
             data.observeForever { response ->
                 builder.isAdRewardVerifyComplete = true
                 val aRes = response.getOrNull()
-                builder.unlockEpisodeIds = aRes?.unlockEpisodeIds
+                builder.unlockEpisodeIds = aRes?.unlockEpisodeIds?.toMutableList()
             }
         }
     }

@@ -119,14 +119,14 @@ class VipLookAdvertUnlockSuccessContentDialog {
             }
             super.show()
             if (getTitleBar() != null) {
-                ImmersionBar.r2(getActivity()!!, getTitleBar())
+                ImmersionBar.setTitleBar(getActivity()!!, getTitleBar())
                 getTitleBar()!!.setOnTitleBarListener(this)
             }
             ImmersionBar.with(getActivity()!!, getDialog()!!)
-                .T2(false)
-                .u1(R.color.color_161619)
-                .m(true, 0.2f)
-                .a1()
+                .statusBarDarkFont(false)
+                .navigationBarColor(R.color.color_161619)
+                .autoDarkModeEnable(true, 0.2f)
+                .init()
             val cnCount = Num2CnUtil.convert2cn(advertUnlock ?: 1)!!.replace("二", "两")
             tvAdvertUnlock?.text = "看激励视频再解锁$cnCount" + "集剧情"
 

@@ -17,7 +17,7 @@ internal class VipLookAdvertUnlockSuccessContentDialogBuilderShowRewardAdOnAdRew
         model.lookAdvertUnlock(playletId, playletEpisodeId).observeForever { result ->
             val advertUnlockInfo = result.getOrNull()
             val unlockEpisodeIds = advertUnlockInfo?.unlockEpisodeIds
-            builder.setUnlockEpisodeIds(unlockEpisodeIds)
+            builder.unlockEpisodeIds = unlockEpisodeIds?.toMutableList()
         }
     }
 }

@@ -52,7 +52,7 @@ open class PaymentViewModel : ViewModel() {
      */
     fun getRechargeRecordPage(): Flow<PagingData<RechargeRecordPage.RechargeRecordInfo>> {
         return Pager(
-            config = PagingConfig(pageSize = 10),
+            config = PagingConfig(pageSize = 10, initialLoadSize = 10),
             pagingSourceFactory = { RechargeRecordPagingSource() }
         ).flow.cachedIn(viewModelScope)
     }

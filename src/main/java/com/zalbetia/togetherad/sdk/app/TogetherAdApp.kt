@@ -1,19 +1,19 @@
 package com.zalbetia.togetherad.sdk.app
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.zalbetia.togetherad.core.TogetherAd
 import com.zalbetia.togetherad.csj.TogetherAdCsj
 
-class TogetherAdApp: ActLifecycleAppBase() {
+open class TogetherAdApp: ActLifecycleAppBase() {
     private fun initTogetherAd() {
         // CSJ
         TogetherAdCsj.apply {
             debug = false
             initCallback = object : TTAdSdk.InitCallback, TTAdSdk.Callback {
-                override fun fail(code: Int, msg: String?) { f_2.l("$initCallback : fail $code, $msg") }
+                override fun fail(code: Int, msg: String?) { LogUtils.d("$initCallback : fail $code, $msg") }
 
-                override fun success() { f_2.l("$initCallback : success") }
+                override fun success() { LogUtils.d("$initCallback : success") }
             }
             init(this@TogetherAdApp, AdProviderType.CSJ.type, "YOUR_CSJ_APP_ID", "DemoApp_Android_dev")
             idMapCsj = mutableMapOf(

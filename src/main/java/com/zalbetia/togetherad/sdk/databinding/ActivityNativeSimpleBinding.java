@@ -84,49 +84,49 @@ public final class ActivityNativeSimpleBinding implements ViewBinding {
   public static ActivityNativeSimpleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.adContainer;
+      id = R.id.adContainer;
       FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.btnRequest;
+      id = R.id.btnRequest;
       Button btnRequest = ViewBindings.findChildViewById(rootView, id);
       if (btnRequest == null) {
         break missingId;
       }
 
-      id = R.id_2.btnShow1;
+      id = R.id.btnShow1;
       Button btnShow1 = ViewBindings.findChildViewById(rootView, id);
       if (btnShow1 == null) {
         break missingId;
       }
 
-      id = R.id_2.btnShow2;
+      id = R.id.btnShow2;
       Button btnShow2 = ViewBindings.findChildViewById(rootView, id);
       if (btnShow2 == null) {
         break missingId;
       }
 
-      id = R.id_2.btnShow4;
+      id = R.id.btnShow4;
       Button btnShow4 = ViewBindings.findChildViewById(rootView, id);
       if (btnShow4 == null) {
         break missingId;
       }
 
-      id = R.id_2.btnShow5;
+      id = R.id.btnShow5;
       Button btnShow5 = ViewBindings.findChildViewById(rootView, id);
       if (btnShow5 == null) {
         break missingId;
       }
 
-      id = R.id_2.info;
+      id = R.id.info;
       ScrollView infoScroll = ViewBindings.findChildViewById(rootView, id);
       if (infoScroll == null) {
         break missingId;
       }
 
-      id = R.id_2.log;
+      id = R.id.log;
       TextView logView = ViewBindings.findChildViewById(rootView, id);
       if (logView == null) {
         break missingId;

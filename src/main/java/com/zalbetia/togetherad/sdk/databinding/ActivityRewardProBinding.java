@@ -56,13 +56,13 @@ public final class ActivityRewardProBinding implements ViewBinding {
   public static ActivityRewardProBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.info;
+      id = R.id.info;
       ScrollView infoScroll = ViewBindings.findChildViewById(rootView, id);
       if (infoScroll == null) {
         break missingId;
       }
 
-      id = R.id_2.log;
+      id = R.id.log;
       TextView logView = ViewBindings.findChildViewById(rootView, id);
       if (logView == null) {
         break missingId;

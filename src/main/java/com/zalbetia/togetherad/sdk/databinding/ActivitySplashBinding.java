@@ -61,19 +61,19 @@ public final class ActivitySplashBinding implements ViewBinding {
   public static ActivitySplashBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.adContainer;
+      id = R.id.adContainer;
       FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.info;
+      id = R.id.info;
       ScrollView infoScroll = ViewBindings.findChildViewById(rootView, id);
       if (infoScroll == null) {
         break missingId;
       }
 
-      id = R.id_2.log;
+      id = R.id.log;
       TextView logView = ViewBindings.findChildViewById(rootView, id);
       if (logView == null) {
         break missingId;

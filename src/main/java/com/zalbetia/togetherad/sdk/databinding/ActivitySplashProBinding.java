@@ -71,31 +71,31 @@ public final class ActivitySplashProBinding implements ViewBinding {
   public static ActivitySplashProBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.adContainer;
+      id = R.id.adContainer;
       FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.btnLoad;
+      id = R.id.btnLoad;
       Button btnLoad = ViewBindings.findChildViewById(rootView, id);
       if (btnLoad == null) {
         break missingId;
       }
 
-      id = R.id_2.btnShow;
+      id = R.id.btnShow;
       Button btnShow = ViewBindings.findChildViewById(rootView, id);
       if (btnShow == null) {
         break missingId;
       }
 
-      id = R.id_2.info;
+      id = R.id.info;
       ScrollView infoScroll = ViewBindings.findChildViewById(rootView, id);
       if (infoScroll == null) {
         break missingId;
       }
 
-      id = R.id_2.log;
+      id = R.id.log;
       TextView logView = ViewBindings.findChildViewById(rootView, id);
       if (logView == null) {
         break missingId;

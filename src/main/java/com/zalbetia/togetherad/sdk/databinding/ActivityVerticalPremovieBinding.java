@@ -66,25 +66,25 @@ public final class ActivityVerticalPremovieBinding implements ViewBinding {
   public static ActivityVerticalPremovieBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.adContainer;
+      id = R.id.adContainer;
       FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.btnRequestAndShow;
+      id = R.id.btnRequestAndShow;
       Button btnRequestAndShow = ViewBindings.findChildViewById(rootView, id);
       if (btnRequestAndShow == null) {
         break missingId;
       }
 
-      id = R.id_2.info;
+      id = R.id.info;
       ScrollView infoScroll = ViewBindings.findChildViewById(rootView, id);
       if (infoScroll == null) {
         break missingId;
       }
 
-      id = R.id_2.log;
+      id = R.id.log;
       TextView logView = ViewBindings.findChildViewById(rootView, id);
       if (logView == null) {
         break missingId;

@@ -55,13 +55,13 @@ public final class ListItemMainBinding implements ViewBinding {
   public static ListItemMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.text1;
+      id = R.id.text1;
       TextView text1View = ViewBindings.findChildViewById(rootView, id);
       if (text1View == null) {
         break missingId;
       }
 
-      id = R.id_2.text2;
+      id = R.id.text2;
       TextView text2View = ViewBindings.findChildViewById(rootView, id);
       if (text2View == null) {
         break missingId;

@@ -18,8 +18,8 @@ import com.belratia.app.ui.dialog.PrivacyAgreementNoticeDialog
 import com.belratia.app.ui.fragment.vod.shortvideo.HomeChoicenessShortVideoFrgmt
 import com.belratia.app.util.PrivacyAgreementStr
 import com.belratia.app.viewmodel.app.AppViewModel
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.base.BaseDialog
@@ -79,14 +79,14 @@ open class SplashActivity : AppActivity() {
     }
 
     override fun initView() {
-        if (!d.w()) {
-            d.u()
+        if (!NetworkUtils.isConnected()) {
+            NetworkUtils.openWirelessSettings()
         }
 
         startHomeActivity()
-        lottieView?.g(object : AnimatorListenerAdapter() {
+        lottieView?.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                lottieView?.I(this);
+                lottieView?.removeAnimatorListener(this);
                 startHomeActivity()
             }
         })
@@ -182,7 +182,7 @@ open class SplashActivity : AppActivity() {
             mAppViewModel.getAdvertConfig().observe(this@SplashActivity) { result ->
                 // 拉取广告sdk配置
                 val advertConfig = result.getOrNull()
-                f_2.l("getAdvertConfig: $advertConfig")
+                LogUtils.d("getAdvertConfig: $advertConfig")
                 UserManager.advertConfig = advertConfig
                 AppApplication.initSdk(AppApplication.getInstance())
                 if (customizeJumpBehavior != null) {

@@ -1,7 +1,7 @@
 package com.belratia.app.ui.activity.splash
 
 import android.os.Bundle
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 热启动开屏：展示开屏广告后关闭当前页面
@@ -18,8 +18,8 @@ class SplashHotActivity : SplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f_2.l("热启动开屏")
-        setCustomizeJumpBehavior { actionHome(0) }
+        LogUtils.d("热启动开屏")
+        customizeJumpBehavior = { actionHome(0) }
         requestSplashAd()
     }
 

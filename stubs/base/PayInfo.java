@@ -1,0 +1,5 @@
+// Stand-in for EasyPay's pay-info marker (billing stand-in; no payment SDK behind it).
+package base;
+
+public interface PayInfo {
+}

@@ -1,0 +1,12 @@
+// Stand-in for TogetherAd core's custom splash skip button base.
+package com.zalbetia.togetherad.core.custom.splashSkip
+
+import android.content.Context
+import android.view.View
+
+abstract class BaseSplashSkipView {
+    abstract fun onCreateSkipView(context: Context): View
+
+    /** Called each second while the splash ad counts down. */
+    open fun handleTime(second: Int) {}
+}
