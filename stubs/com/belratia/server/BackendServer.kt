@@ -2,7 +2,7 @@
  * Stand-in for the app's API server, which can't be had: a small working HTTP server (JDK HttpServer + Gson)
  * serving every endpoint the app calls. Catalog data (templates, pay types, notice, advert config) comes from
  * catalog.json beside this file; users, orders, trades, VIP expiry, unlocked episodes and tracked events are
- * kept in memory. Answers: {"code":200,"msg":"success","data":…} or {"code":4xx,"msg":…,"data":null}
+ * kept in memory. Answers: {"code":200,"msg":"success","data":…} or {"code":4xx,"msg":…}
  * (HTTP 200; an unknown path is HTTP 404). The caller is `Authorization: Bearer <id>`, else the guest.
  */
 package com.belratia.server
@@ -228,7 +228,9 @@ class BackendServer(port: Int = 0) {
         return obj("count" to data.size())
     }
 
-    private fun envelope(code: Int, msg: String?, data: JsonElement?) = obj("code" to code, "msg" to msg, "data" to data)
+    // an error answer carries no "data"
+    private fun envelope(code: Int, msg: String?, data: JsonElement?) =
+        obj("code" to code, "msg" to msg).apply { data?.let { add("data", it) } }
 
     private fun obj(vararg p: Pair<String, Any?>) = JsonObject().apply { p.forEach { (k, v) -> add(k, gson.toJsonTree(v)) } }
 

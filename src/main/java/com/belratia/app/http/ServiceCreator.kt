@@ -1,17 +1,8 @@
 package com.belratia.app.http
 
 import com.belratia.app.http.annotation.baseurl.DKBaseUrl
-import com.belratia.app.model.ApiResponse
 import com.belratia.app.manager.UserManager
 import com.belratia.app.other.AppConfig
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.google.gson.TypeAdapter
-import com.google.gson.TypeAdapterFactory
-import com.google.gson.reflect.TypeToken
-import com.google.gson.stream.JsonReader
-import com.google.gson.stream.JsonWriter
 import com.hjq.gson.factory.GsonFactory
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -40,27 +31,6 @@ object ServiceCreator {
             .build()
     }
 
-    private val gson: Gson by lazy {
-        GsonFactory.getSingletonGson().newBuilder().registerTypeAdapterFactory(DropNullData).create()
-    }
-
-    // 失败响应的 "data": null 不能读成 JsonObject?（Gson 内置适配器会报错），读之前去掉
-    private object DropNullData : TypeAdapterFactory {
-        override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
-            if (type.rawType != ApiResponse::class.java) return null
-            val delegate = gson.getDelegateAdapter(this, type)
-            return object : TypeAdapter<T>() {
-                override fun write(out: JsonWriter, value: T) = delegate.write(out, value)
-
-                override fun read(reader: JsonReader): T {
-                    val tree = JsonParser.parseReader(reader)
-                    (tree as? JsonObject)?.takeIf { it["data"]?.isJsonNull == true }?.remove("data")
-                    return delegate.fromJsonTree(tree)
-                }
-            }
-        }
-    }
-
     inline fun <reified T> create(): T = create(T::class.java)
 
     fun <T> create(service: Class<T>): T {
@@ -68,7 +38,7 @@ object ServiceCreator {
         return Retrofit.Builder()
             .baseUrl(AppConfig.getHostUrl().let { if (it.endsWith("/")) it else "$it/" })
             .client(client)
-            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
             .build()
             .create(service)
     }
