@@ -4,7 +4,6 @@ package com.hjq.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -13,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
@@ -105,10 +103,6 @@ public class BaseDialog extends AppCompatDialog {
             return mDialog != null && mDialog.isShowing();
         }
 
-        public boolean isCreated() {
-            return mDialog != null;
-        }
-
         public View getContentView() {
             return mContentView;
         }
@@ -130,10 +124,6 @@ public class BaseDialog extends AppCompatDialog {
             return mContext;
         }
 
-        public Resources getResources() {
-            return mContext.getResources();
-        }
-
         public String getString(@StringRes int id) {
             return mContext.getString(id);
         }
@@ -141,16 +131,6 @@ public class BaseDialog extends AppCompatDialog {
         @Override
         public <V extends View> V findViewById(@IdRes int id) {
             return mContentView == null ? null : mContentView.findViewById(id);
-        }
-
-        public B setText(@IdRes int id, CharSequence text) {
-            ((TextView) findViewById(id)).setText(text);
-            return (B) this;
-        }
-
-        public B setVisibility(@IdRes int id, int visibility) {
-            findViewById(id).setVisibility(visibility);
-            return (B) this;
         }
     }
 }

@@ -7,14 +7,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.view.View;
 
 public final class TTAdSdk {
     public interface InitCallback { void success(); void fail(int code, String msg); }
 
     public interface Callback { void success(); void fail(int code, String msg); }
 
-    public interface SplashListener { void onError(int code, String msg); void onLoaded(View splashView); }
+    public interface SplashListener { void onError(int code, String msg); }
 
     public interface RewardLoadListener { void onError(int code, String msg); void onLoaded(RewardVideoAd ad); void onCached(RewardVideoAd ad); }
 

@@ -2,9 +2,6 @@
 package com.zalbetia.togetherad.csj.provider
 
 import android.app.Activity
-import android.os.Handler
-import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.zalbetia.togetherad.core.AdProvider
@@ -32,25 +29,9 @@ class CsjProvider : AdProvider() {
 
     override fun showSplash(activity: Activity, providerType: String, alias: String, container: ViewGroup, listener: SplashListener) {
         val slotId = slotOf(alias) ?: return listener.onAdFailed(providerType, "no CSJ id for '$alias'")
-        TTAdSdk.loadSplash(activity, slotId, Splash.width, Splash.height, object : TTAdSdk.SplashListener {
-            override fun onError(code: Int, msg: String?) = listener.onAdFailed(providerType, "$code, $msg")
-
-            override fun onLoaded(splashView: View) {
-                var dismissed = false
-                val dismiss: () -> Unit = { if (!dismissed) { dismissed = true; listener.onAdDismissed(providerType) } }
-                val skip = Splash.skipView
-                container.removeAllViews()
-                container.addView(splashView)
-                skip?.onCreateSkipView(activity)?.let { container.addView(it); it.setOnClickListener { dismiss() } }
-                splashView.setOnClickListener { listener.onAdClicked(providerType) }
-                listener.onAdLoaded(providerType)
-                listener.onAdExposure(providerType)
-                val handler = Handler(Looper.getMainLooper())
-                for (s in SPLASH_SECONDS downTo 0) handler.postDelayed({
-                    if (!dismissed) { if (s > 0) skip?.handleTime(s) else dismiss() }
-                }, (SPLASH_SECONDS - s) * 1000L)
-            }
-        })
+        TTAdSdk.loadSplash(activity, slotId, Splash.width, Splash.height) { code, msg ->
+            listener.onAdFailed(providerType, "$code, $msg")
+        }
     }
 
     override fun showReward(activity: Activity, providerType: String, alias: String, listener: RewardListener) {
@@ -75,9 +56,5 @@ class CsjProvider : AdProvider() {
                 })
             }
         })
-    }
-
-    private companion object {
-        const val SPLASH_SECONDS = 5
     }
 }

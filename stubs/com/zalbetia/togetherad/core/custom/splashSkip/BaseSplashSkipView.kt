@@ -6,7 +6,4 @@ import android.view.View
 
 abstract class BaseSplashSkipView {
     abstract fun onCreateSkipView(context: Context): View
-
-    /** Called each second while the splash ad counts down. */
-    open fun handleTime(second: Int) {}
 }
