@@ -64,7 +64,7 @@ public final class TTAdSdk {
         });
     }
 
-    /** A blank reward video: showing it "plays" instantly and reports the whole watch once. */
+    /** A blank reward video: showing it "plays" instantly and reports the whole watch once; the viewer closes it a second later. */
     public static final class RewardVideoAd {
         private final String slotId;
         private boolean shown;
@@ -81,7 +81,7 @@ public final class TTAdSdk {
                 listener.onShow();
                 listener.onRewardVerify(true);
                 listener.onVideoComplete();
-                listener.onClose();
+                new Handler(Looper.getMainLooper()).postDelayed(listener::onClose, 1000);
             });
         }
     }

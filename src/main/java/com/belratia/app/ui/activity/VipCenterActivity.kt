@@ -195,10 +195,6 @@ class VipCenterActivity : Hilt_VipCenterActivity(), StatusAction, SwitchButton.O
     }
 
     private fun updateUserInfoUI(action: (() -> Unit)? = null) {
-        if (action!=null){
-            action()
-            return
-        }
         // 更新用户的信息
         val userBasicInfo=UserManager.loadUserBasicInfo()
         LogUtils.d("initData：===> userBasicInfo is $userBasicInfo")
@@ -217,6 +213,7 @@ class VipCenterActivity : Hilt_VipCenterActivity(), StatusAction, SwitchButton.O
                 spbtnCommit.text = "立即开通"
             }
         }
+        action?.invoke()
     }
 
     override fun getStatusLayout() = mBinding.hlVipCenterHint
@@ -272,7 +269,6 @@ class VipCenterActivity : Hilt_VipCenterActivity(), StatusAction, SwitchButton.O
     fun loadPaymentList(templateId: String) {
         mPaymentViewModel.getRechargePaymentList(templateId).observe(this) { list ->
             list.getOrNull()?.toMutableList().let {
-                mVipRechargePayTypeListAdapter.setData(it)
                 // 看上次选择的支付方式是否还能使用
                 rechargePayTypeInfo = it?.firstOrNull { type ->
                     type.payId == rechargePayTypeInfo?.payId
@@ -281,6 +277,8 @@ class VipCenterActivity : Hilt_VipCenterActivity(), StatusAction, SwitchButton.O
                 rechargePayTypeInfo = rechargePayTypeInfo ?: it?.find { info ->
                     info.default == true
                 }
+                it?.forEach { type -> type.select = type === rechargePayTypeInfo }
+                mVipRechargePayTypeListAdapter.setData(it)
             }
         }
     }

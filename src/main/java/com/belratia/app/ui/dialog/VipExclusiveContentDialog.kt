@@ -180,7 +180,7 @@ class VipExclusiveContentDialog {
             tvVipExclusiveContentTip?.text = vipTip
             llLookAdUnlock?.visibility = if (onlySupportVipRechargeUnlock) {View.GONE} else {View.VISIBLE}
             val advertConfig = UserManager.advertConfig
-            if (advertConfig?.advertSpaceConfig?.videoMotivateSpace?.status == true) {
+            if (!onlySupportVipRechargeUnlock && advertConfig?.advertSpaceConfig?.videoMotivateSpace?.status == true) {
                 val advertId = advertConfig?.advertSpaceConfig?.videoMotivateSpace?.advertId
                 if (!advertId.isNullOrBlank()) {
                     if (countDownTimerAutoLookAd == null) {
