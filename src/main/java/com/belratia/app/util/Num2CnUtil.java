@@ -54,7 +54,7 @@ public class Num2CnUtil {
       }
     }
     // 以“一十”开头时省略“一”
-    if(tmp.lastIndexOf("一十") == 0){
+    if(tmp.indexOf("一十") == 0){
       return tmp.substring(1);
     }else if("".equals(tmp.toString())){
       return "零";
