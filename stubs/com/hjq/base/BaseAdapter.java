@@ -27,10 +27,6 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
         return mContext;
     }
 
-    public RecyclerView getRecyclerView() {
-        return mRecyclerView;
-    }
-
     public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
         mItemClickListener = listener;
     }
@@ -70,10 +66,6 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
 
         public final <V extends View> V findViewById(@IdRes int id) {
             return itemView.findViewById(id);
-        }
-
-        public View getItemView() {
-            return itemView;
         }
 
         public int getViewHolderPosition() {

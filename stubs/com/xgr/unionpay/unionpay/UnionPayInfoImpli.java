@@ -9,8 +9,6 @@ public class UnionPayInfoImpli implements PayInfo {
 
     public String getTn() { return tn; }
 
-    public Mode getMode() { return mode; }
-
     /** Sets the mode (TEST / RELEASE). */
     public void c(Mode mode) { this.mode = mode; }
 

@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
 import java.time.Duration
 
 class WidgetsTest : AppTestCase() {
@@ -42,10 +43,14 @@ class WidgetsTest : AppTestCase() {
 
         fun settle(state: RefreshState) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); refresh.state == state }
         settle(RefreshState.None)
-        refresh.autoRefresh()
-        settle(RefreshState.Refreshing)
-        lottie.drawable.setVisible(true, false)
-        assertTrue(lottie.isVisible && lottie.isAnimating)
+        ServerSocket(0).use {
+            // a silent server keeps the refresh going until the socket closes
+            System.setProperty("belratia.api.url", "http://127.0.0.1:${it.localPort}")
+            refresh.autoRefresh()
+            settle(RefreshState.Refreshing)
+            lottie.drawable.setVisible(true, false)
+            assertTrue(lottie.isVisible && lottie.isAnimating)
+        }
         settle(RefreshState.None)
         assertFalse(lottie.isVisible || lottie.isAnimating)
     }
