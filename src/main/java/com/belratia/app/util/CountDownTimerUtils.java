@@ -53,6 +53,7 @@ public class CountDownTimerUtils {
 
     public void destoryTimer() {
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer = null;
         }
     }

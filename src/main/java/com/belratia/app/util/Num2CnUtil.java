@@ -43,6 +43,10 @@ public class Num2CnUtil {
               tmp.append(charUnit);
             }
             tmp.append(numArray[Integer.parseInt("" + chars[charIndex])]);
+          }else if(((charsLength - 1 - charIndex) % 4) == 0
+              && !String.valueOf(chars, Math.max(0, charIndex - 3), Math.min(3, charIndex)).matches("0+")){
+            // 零从本节中间开始时，单位[万、亿]补在零之前
+            tmp.insert(tmp.length() - 1, charUnit);
           }
         }else{
           // 到这里意味着是后面的都为0， 则判断需不需要添加[万、亿、万亿]

@@ -93,6 +93,7 @@ class StatusLayout @JvmOverloads constructor(
         textView = layout.findViewById(R.id.tv_status_text)
         retryView = layout.findViewById<TextView>(R.id.tv_status_retry).apply {
             setOnClickListener { listener?.onRetry(this@StatusLayout) }
+            visibility = if (listener == null) GONE else VISIBLE
         }
         // 拦截点击，防止点到下面的内容
         layout.isClickable = true

@@ -16,7 +16,7 @@ class UtilsTest {
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** The countdown ticks each second and finishes; cancelled, it stops ticking. */
+    /** The countdown ticks each second and finishes; cancelled or destroyed, it stops ticking. */
     @Test
     fun countDownTimer() {
         val events = mutableListOf<String>()
@@ -37,6 +37,12 @@ class UtilsTest {
         timer.cancleTimer()
         idleFor(5000)
         assertEquals(listOf("3300", "2300"), events)
+        events.clear()
+        timer.startTimer()
+        idleFor(0)
+        timer.destoryTimer()
+        idleFor(5000)
+        assertEquals(listOf("3300"), events)
     }
 
     /** Chinese numerals with their zeros and units; main prints 0 to 2554, one a line. */

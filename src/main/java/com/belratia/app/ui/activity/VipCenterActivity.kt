@@ -176,10 +176,10 @@ class VipCenterActivity : Hilt_VipCenterActivity(), StatusAction, SwitchButton.O
                 //没有找到就展示第一个
                 rechargeTemplateInfo = rechargeTemplateInfo ?: list.firstOrNull()
                 rechargeTemplateInfo?.select = true
+                loadPaymentList(rechargeTemplateInfo?.id ?: "0")
                 if (rechargeTemplateInfo?.desc?.isNotEmpty() == true) {
                     mBinding.tvTemplateDesc.text = rechargeTemplateInfo?.desc
                     mBinding.tvTemplateDesc.isVisible = true
-                    loadPaymentList(rechargeTemplateInfo?.id ?: "0")
                 } else {
                     mBinding.tvTemplateDesc.isVisible = false
                 }

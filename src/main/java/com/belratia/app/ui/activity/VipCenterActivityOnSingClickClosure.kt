@@ -18,7 +18,7 @@ class VipCenterActivityOnSingClickClosure(
             afterWaitingForLogin {
                 showDialog()
 
-                val templateId = rechargeTemplateInfo?.id ?: return@afterWaitingForLogin
+                val templateId = rechargeTemplateInfo?.id ?: return@afterWaitingForLogin hideDialog()
 
                 mPaymentViewModel.requestUnifiedOrder(templateId).observe(this) outside@{ result ->
                     val orderId = result.getOrNull()?.get("order_sn") ?: run {

@@ -58,6 +58,7 @@ class RechargeRecordListAdapter(private val adapterDelegate: AdapterDelegate) : 
         fun onBinding(item: RechargeRecordPage.RechargeRecordInfo?, position: Int) {
             val item = item ?: return
             this.itemView.setOnClickListener {
+                adapterDelegate.onItemClick(it, bindingAdapterPosition)
                 mMenuItemClickListener.invoke(it, item, bindingAdapterPosition)
             }
             binding.tvRecordTitle.text = item.title

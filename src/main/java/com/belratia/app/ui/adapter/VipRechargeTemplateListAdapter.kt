@@ -29,7 +29,7 @@ class VipRechargeTemplateListAdapter(context: Context) : AppAdapter<RechargeTemp
             binding.tvTemplateName.text = data.name
             binding.tvTemplateAmount.text = data.amount
             binding.tvTemplateOriginalAmount.text = data.originalAmount
-            binding.tvTemplateOriginalAmount.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvTemplateOriginalAmount.paint.flags = binding.tvTemplateOriginalAmount.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.tvDayAmount.text = "低至${data.dayAmount}/天"
             val tag = data.tag
             if (tag != null && tag.isNotEmpty()) {

@@ -8,6 +8,10 @@ import com.zalbetia.togetherad.core.utils.logi
 import kotlinx.coroutines.launch
 
 class VipExclusiveContentDialogBuilderShowRewardAdClosure(private val builder: VipExclusiveContentDialog.Builder) : RewardListener {
+    // 激励验证后等待解锁结果；广告先关闭时记下平台，结果返回后再回调
+    private var isUnlockPending = false
+    private var closedProviderType: String? = null
+
     override fun onAdStartRequest(providerType: String) {
         logi("onAdStartRequest: $providerType", VipExclusiveContentDialogBuilderShowRewardAdClosure::class.java.name)
     }
@@ -22,6 +26,8 @@ class VipExclusiveContentDialogBuilderShowRewardAdClosure(private val builder: V
 
     override fun onAdClose(providerType: String) {
         logi("onAdClose: $providerType", VipExclusiveContentDialogBuilderShowRewardAdClosure::class.java.name)
+        closedProviderType = providerType
+        if (isUnlockPending) return
         builder.onAdListener?.onAdVideoComplete(builder.dialog, providerType, builder.unlockEpisodeIds)
         if (builder.isAdRewardVerifyComplete) {
             builder.dismiss()
@@ -47,12 +53,16 @@ class VipExclusiveContentDialogBuilderShowRewardAdClosure(private val builder: V
 
     override fun onAdRewardVerify(providerType: String) {
         logi("onAdRewardVerify，$providerType", VipExclusiveContentDialogBuilderShowRewardAdClosure::class.java.name)
+        isUnlockPending = true
         builder.dialog?.lifecycleScope?.launch {
             val data = builder.mAppViewModel.lookAdvertUnlock(builder.playletId!!, builder.playletEpisodeId!!)
             data.observeForever { response ->
-                builder.isAdRewardVerifyComplete = true
+                isUnlockPending = false
+                builder.isAdRewardVerifyComplete = response.isSuccess
+                response.exceptionOrNull()?.let { Toaster.show(it.message) }
                 val aRes = response.getOrNull()
                 builder.unlockEpisodeIds = aRes?.unlockEpisodeIds?.toMutableList()
+                closedProviderType?.let { onAdClose(it) }
             }
         }
     }

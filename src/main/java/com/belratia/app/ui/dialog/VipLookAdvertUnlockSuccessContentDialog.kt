@@ -76,6 +76,10 @@ class VipLookAdvertUnlockSuccessContentDialog {
          */
         var unlockEpisodeIds: MutableList<String>? = mutableListOf()
 
+        /*** 激励验证后等待解锁结果；结果返回前广告已关闭时，结果返回后再执行关闭 */
+        internal var isUnlockPending = false
+        internal var onUnlockClose: (() -> Unit)? = null
+
         private val ivContinueLookAdUnlock: ImageView?
             get() = contentView?.findViewById(R.id.iv_continue_look_ad_unlock)
 
@@ -231,6 +235,10 @@ class VipLookAdvertUnlockSuccessContentDialog {
 
                     override fun onAdClose(providerType: String) {
                         logi("onAdClose: $providerType", this.javaClass.name)
+                        if (isUnlockPending) {
+                            onUnlockClose = { onAdClose(providerType) }
+                            return
+                        }
                         if (onAdVipExclusiveContentListener != null) {
                             onAdVipExclusiveContentListener?.onAdVideoComplete(
                                 getDialog(),
@@ -270,6 +278,8 @@ class VipLookAdvertUnlockSuccessContentDialog {
                     override fun onAdRewardVerify(providerType: String) {
                         logi("onAdRewardVerify，$providerType", this.javaClass.name)
                         isAdRewardVerifyComplete = true
+                        isUnlockPending = true
+                        onUnlockClose = null
                         getDialog()?.lifecycleScope?.launch(
                             block = VipLookAdvertUnlockSuccessContentDialogBuilderShowRewardAdOnAdRewardVerifyClosure2x1(this@Builder)
                         )

@@ -1,12 +1,16 @@
 package com.belratia.app.ui.activity
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import com.belratia.app.AppTestCase
 import com.belratia.app.R
+import com.belratia.app.model.pay.RechargeRecordPage
 import com.belratia.app.source.payOrders
 import com.belratia.app.ui.adapter.RechargeRecordListAdapter
+import com.belratia.app.ui.adapter.delegate.AdapterDelegate
 import com.belratia.app.widget.StatusLayout
 import com.hjq.bar.TitleBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -44,6 +48,20 @@ class RechargeRecordActivityTest : AppTestCase() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             list.adapter!!.itemCount == 13 && refresh.state == RefreshState.None
         }
+    }
+
+    /** A row click reaches both the adapter's delegate and its item listener. */
+    @Test
+    fun rowClickReachesDelegateAndItemListener() {
+        val clicks = mutableListOf<String>()
+        val adapter = RechargeRecordListAdapter(object : AdapterDelegate() {
+            override fun onItemClick(view: View, position: Int) { clicks += "delegate $position" }
+        }).apply { setOnMenuItemClickListener { _, item, position -> clicks += "item ${item.orderSn} $position" } }
+        list.adapter = adapter
+        adapter.submitData(activity.lifecycle, PagingData.from(listOf(RechargeRecordPage.RechargeRecordInfo(orderSn = "A1"))))
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(listOf("delegate 0", "item A1 0"), clicks)
     }
 
     /** Loading while the server is silent, error with retry once it is gone, then empty without orders, complete with some. */

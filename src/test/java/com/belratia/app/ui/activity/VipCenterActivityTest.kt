@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import payment.PayExecutor
+import java.net.ServerSocket
 import java.time.Duration
 
 class VipCenterActivityTest : AppTestCase() {
@@ -152,18 +153,31 @@ class VipCenterActivityTest : AppTestCase() {
         assertEquals(listOf(null, "支付宝"), server.orders.map { it.payType })
     }
 
-    /** Data reloads on resume: a user signed in while paused shows up, the chosen pay type stays selected. */
+    /** Data reloads on resume: a user signed in while paused shows up, the chosen template (one without a description) and pay type stay selected. */
     @Test
     fun reloadsOnResumeKeepingThePayType() {
         val controller = open()
-        rows(R.id.rv_pay_type_list)[1].performClick()
+        rows(R.id.rv_vip_recharge_template_list)[1].performClick()
+        waitUntil { selected(R.id.rv_pay_type_list, R.id.iv_pay_select) == listOf(false, true) }
+        rows(R.id.rv_pay_type_list)[0].performClick()
         val adapter = vip.findViewById<RecyclerView>(R.id.rv_pay_type_list).adapter as VipRechargePayTypeListAdapter
-        val before = adapter.getItem(1)
+        val before = adapter.getItem(0)
         controller.pause()
         signIn("13800005678")
         controller.resume()
-        waitUntil { text(R.id.tv_nick_name) == "用户5678" && adapter.getItem(1) !== before }
-        assertEquals(listOf(false, true), selected(R.id.rv_pay_type_list, R.id.iv_pay_select))
+        waitUntil { text(R.id.tv_nick_name) == "用户5678" && adapter.getItem(0) !== before }
+        assertEquals(listOf(true, false), selected(R.id.rv_pay_type_list, R.id.iv_pay_select))
+        assertEquals(listOf(false, true, false), selected(R.id.rv_vip_recharge_template_list, R.id.tv_template_name))
+    }
+
+    /** No template to buy (the server is gone): commit shows the loading dialog and takes it down again. */
+    @Test
+    fun commitWithoutTemplateHidesLoading() {
+        signIn("13800005678")
+        ServerSocket(0).use { System.setProperty("belratia.api.url", "http://127.0.0.1:${it.localPort}") }
+        vip = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
+        commit()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     /** Login: 去登录 opens LoginActivity; a blank phone stays; a phone signs in and the purchase goes on as that user. */

@@ -52,6 +52,24 @@ class VipExclusiveContentDialogTest : AppTestCase() {
         assertEquals(listOf("7001", "7002"), unlocked)
     }
 
+    /** An ad closed before the unlock answer waits for it; a failed unlock is shown and keeps the dialog open. */
+    @Test
+    fun adClosedBeforeUnlockAnswerWaitsAndFailureKeepsDialog() {
+        loadConfig()
+        dialog().setData("7", "7001", 2).show()
+        view(R.id.ll_look_ad_unlock).performClick()
+        idle(2000)
+        waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(listOf("7001", "7002"), unlocked)
+
+        dialog().setData("7", "x", 2).show()
+        view(R.id.ll_look_ad_unlock).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "剧集参数错误" }
+        idle(2000)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(unlocked)
+    }
+
     /** No ids: toast and no dialog; VIP-only mode hides the ad option, asks for VIP and never plays the ad. */
     @Test
     fun refusesWithoutIdsAndVipOnlyModeOffersNoAd() {

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 class VipLookAdvertUnlockSuccessContentDialogTest : AppTestCase() {
@@ -49,6 +50,25 @@ class VipLookAdvertUnlockSuccessContentDialogTest : AppTestCase() {
         assertEquals("945", TogetherAdCsj.idMapCsj["ad_reward"])
         assertEquals(setOf("7003", "7004"), server.unlockedEpisodeIds())
         assertEquals(listOf(listOf("7003", "7004"), "forced=false/1"), events)
+    }
+
+    /** An ad closed before the unlock answer waits for it; a failed unlock is shown and not reported as complete. */
+    @Test
+    fun adClosedBeforeUnlockAnswerWaitsAndFailureIsNotComplete() {
+        AppViewModel.getAppViewModel().getAdvertConfig().observeForever { UserManager.advertConfig = it.getOrNull() }
+        waitUntil { UserManager.advertConfig != null }
+        show()
+        view(R.id.iv_continue_look_ad_unlock).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(listOf(listOf("7003", "7004"), "forced=false/1"), events)
+
+        events.clear()
+        show().playletEpisodeId = "x"
+        view(R.id.iv_continue_look_ad_unlock).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "剧集参数错误" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        assertEquals(listOf(null), events)
     }
 
     /** Back and 继续观看 both dismiss the dialog and report forced play. */

@@ -53,6 +53,9 @@ open class SplashActivity : AppActivity() {
     // 自定义跳转行为，为空时跳转到首页
     var customizeJumpBehavior: (() -> Any)? = null
 
+    // 启动流程（隐私弹窗或开屏广告）只进行一次
+    private var isHomeStarted = false
+
     /**
      * 隐藏状态栏和导航栏
      */
@@ -203,6 +206,8 @@ open class SplashActivity : AppActivity() {
     }
 
     fun startHomeActivity() {
+        if (isHomeStarted) return
+        isHomeStarted = true
         if (UserManager.agreementStatus) {
             // 已经同意过协议，直接请求开屏广告
             requestSplashAd()

@@ -1,7 +1,10 @@
 package com.belratia.app.ui.activity.splash
 
 import android.content.pm.ApplicationInfo
+import android.os.Looper
 import android.view.View
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
 import com.belratia.app.AppTestCase
 import com.belratia.app.R
 import com.belratia.app.manager.UserManager
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 class SplashActivityTest : AppTestCase() {
 
@@ -31,6 +35,19 @@ class SplashActivityTest : AppTestCase() {
         assertTrue(UserManager.agreementStatus)
         assertEquals("901121365", UserManager.advertConfig?.advertSpaceConfig?.videoMotivateSpace?.advertId)
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    /** The launch animation ending after the privacy dialog is up does not start the splash flow again. */
+    @Test
+    fun launchAnimationEndDoesNotRepeatTheFlow() {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        activity.findViewById<LottieAnimationView>(R.id.lav_splash_lottie).run {
+            setComposition(LottieCompositionFactory.fromJsonStringSync("""{"v":"5.5.2","fr":60,"ip":0,"op":6,"w":1,"h":1,"layers":[]}""", null).value!!)
+            playAnimation()
+            drawable.setVisible(true, false) // Robolectric's window stays GONE; on a device it is shown and plays
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
     }
 
     /** 不同意 stores the refusal and closes every open activity. */
