@@ -26,7 +26,7 @@ import com.belratia.app.R
 import com.belratia.app.ui.activity.user.LoginActivity
 import com.belratia.app.ui.adapter.VipRechargePayTypeListAdapter
 import com.belratia.app.ui.adapter.VipRechargeTemplateListAdapter
-import com.belratia.app.ui.dialog.VipExclusiveContentDialogBuilderOnClickClosure
+import com.belratia.app.ui.dialog.VipExclusiveContentDialogBuilderPaySuccessCloseClosure
 import com.belratia.app.ui.dialog.MessageDialog
 import com.belratia.app.ui.dialog.UpdateDialog
 import com.belratia.app.util.PrivacyAgreementStr
@@ -64,7 +64,7 @@ class VipCenterActivity : Hilt_VipCenterActivity(), StatusAction, SwitchButton.O
 
         fun jump(intent: Intent, type: Int) {
             intent.putExtra("type", type)
-            if (type == TYPE_VIP_EXCLUSIVE_CONTENT) VipExclusiveContentDialogBuilderOnClickClosure(intent)
+            if (type == TYPE_VIP_EXCLUSIVE_CONTENT) VipExclusiveContentDialogBuilderPaySuccessCloseClosure(intent)
         }
 
         /** ajc 织入的 onClick 原方法体 */
@@ -313,7 +313,7 @@ class VipCenterActivity : Hilt_VipCenterActivity(), StatusAction, SwitchButton.O
     override fun initData() {
         // 每次回到前台时刷新数据
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED, VipCenterActivityInitDataClosure1x1(this@VipCenterActivity))
+            repeatOnLifecycle(Lifecycle.State.RESUMED, VipCenterActivityInitDataClosure(this@VipCenterActivity))
         }
         // 设置同意相关的text
         setCheckReadVipAgreementSpannable()

@@ -40,7 +40,7 @@ class VipExclusiveContentDialog {
         internal var onAdListener: OnAdListener? = null
         private var countDownTimerAutoLookAd: CountDownTimerUtils? = null
 
-        internal val mAppViewModel: AppViewModel by lazy(VipExclusiveContentDialogBuilderMAppViewModelClosure2)
+        internal val mAppViewModel: AppViewModel by lazy(VipExclusiveContentDialogBuilderAppViewModelClosure)
 
         var unlockEpisodeIds: MutableList<String>? = mutableListOf<String>()
 

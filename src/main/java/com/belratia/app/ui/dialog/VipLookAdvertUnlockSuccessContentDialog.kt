@@ -47,7 +47,7 @@ class VipLookAdvertUnlockSuccessContentDialog {
         /**
          * viewModel 代理属性
          */
-        private val mAppViewModelDelegate = lazy(VipLookAdvertUnlockSuccessContentDialogBuilderMAppViewModelClosure2)
+        private val mAppViewModelDelegate = lazy(VipLookAdvertUnlockSuccessContentDialogBuilderAppViewModelClosure)
 
         internal val mAppViewModel: AppViewModel
             get() = mAppViewModelDelegate.value
@@ -281,7 +281,7 @@ class VipLookAdvertUnlockSuccessContentDialog {
                         isUnlockPending = true
                         onUnlockClose = null
                         getDialog()?.lifecycleScope?.launch(
-                            block = VipLookAdvertUnlockSuccessContentDialogBuilderShowRewardAdOnAdRewardVerifyClosure2x1(this@Builder)
+                            block = VipLookAdvertUnlockSuccessContentDialogBuilderShowRewardAdOnAdRewardVerifyClosure(this@Builder)
                         )
                     }
 

@@ -3,9 +3,10 @@ package com.belratia.app.ui.dialog
 import com.belratia.app.viewmodel.app.AppViewModel
 
 /**
- * 获取 AppViewModel
+ * Lazily supplies the shared [AppViewModel] to the dialog builder.
  */
-internal object VipExclusiveContentDialogBuilderMAppViewModelClosure2 : () -> AppViewModel {
+internal object VipLookAdvertUnlockSuccessContentDialogBuilderAppViewModelClosure : () -> AppViewModel {
+
     override fun invoke(): AppViewModel {
         return AppViewModel.getAppViewModel()
     }

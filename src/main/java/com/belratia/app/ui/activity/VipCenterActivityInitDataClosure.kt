@@ -2,7 +2,7 @@ package com.belratia.app.ui.activity
 
 import kotlinx.coroutines.CoroutineScope
 
-class VipCenterActivityInitDataClosure1x1(
+class VipCenterActivityInitDataClosure(
     private val activity: VipCenterActivity
 ) : suspend (CoroutineScope) -> Unit {
 

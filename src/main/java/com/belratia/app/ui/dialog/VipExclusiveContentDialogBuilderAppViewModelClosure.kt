@@ -3,10 +3,9 @@ package com.belratia.app.ui.dialog
 import com.belratia.app.viewmodel.app.AppViewModel
 
 /**
- * Lazily supplies the shared [AppViewModel] to the dialog builder.
+ * 获取 AppViewModel
  */
-internal object VipLookAdvertUnlockSuccessContentDialogBuilderMAppViewModelClosure2 : () -> AppViewModel {
-
+internal object VipExclusiveContentDialogBuilderAppViewModelClosure : () -> AppViewModel {
     override fun invoke(): AppViewModel {
         return AppViewModel.getAppViewModel()
     }

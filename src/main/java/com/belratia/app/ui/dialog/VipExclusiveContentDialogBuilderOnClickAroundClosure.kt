@@ -4,7 +4,7 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-class `VipExclusiveContentDialog$Builder$AjcClosure5` constructor(args: Array<Any?>) : AroundClosure(args) {
+class VipExclusiveContentDialogBuilderOnClickAroundClosure(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val joinPoint: JoinPoint = state[2] as JoinPoint
         val view: View = state[1] as View

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import by.kirich1409.viewbindingdelegate.internal.findRootView
 import com.belratia.app.databinding.VipCenterActivityBinding
 
-class VipCenterActivitySpecialInlinedViewBindingActivityDefaultClosure : (ComponentActivity) -> ViewBinding {
+class VipCenterActivityViewBindingClosure : (ComponentActivity) -> ViewBinding {
 
     override fun invoke(activity: ComponentActivity): ViewBinding {
         val rootView = findRootView(activity)

@@ -3,6 +3,6 @@ package com.belratia.app.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class VipCenterActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+class VipCenterActivityViewModelsStoreClosure(private val activity: ComponentActivity) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * 支付成功关闭
  */
-internal object VipExclusiveContentDialogBuilderOnClickClosure : (Intent) -> Unit {
+internal object VipExclusiveContentDialogBuilderPaySuccessCloseClosure : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
         intent.putExtra("paySuccessClose", true)
     }

@@ -3,7 +3,7 @@ package com.belratia.app.ui.activity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class VipCenterActivityAfterWaitingForLoginOnConfirmClosure2x1x1(
+class VipCenterActivityAfterWaitingForLoginOnConfirmClosure(
     private val block: () -> Unit,
     private val cont: Continuation<Unit>
 ) : Runnable {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * unlocked episode ids back to the builder (a failure is shown and leaves the
  * reward unverified), then runs the ad's close if it came first.
  */
-internal class VipLookAdvertUnlockSuccessContentDialogBuilderShowRewardAdOnAdRewardVerifyClosure2x1(
+internal class VipLookAdvertUnlockSuccessContentDialogBuilderShowRewardAdOnAdRewardVerifyClosure(
     private val builder: VipLookAdvertUnlockSuccessContentDialog.Builder
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -3,7 +3,7 @@ package com.belratia.app.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class VipCenterActivitySpecialInlinedViewModelsDefaultClosure(
+class VipCenterActivityViewModelsFactoryClosure(
     private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
 

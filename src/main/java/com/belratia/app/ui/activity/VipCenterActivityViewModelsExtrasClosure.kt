@@ -3,7 +3,7 @@ package com.belratia.app.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class VipCenterActivitySpecialInlinedViewModelsDefaultClosure3(
+class VipCenterActivityViewModelsExtrasClosure(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
 ) : Function0<CreationExtras> {
