@@ -9,14 +9,14 @@ import com.belratia.app.model.user.EventTrackInfoReq
 
 object AppNetwork {
 
-    suspend fun getUserInfo(): ApiResponse<DKUserBasicInfo> = AppApi.Companion.getUserInfo()
+    suspend fun getUserInfo(): ApiResponse<DKUserBasicInfo> = AppApi.getUserInfo()
 
-    suspend fun getAdvertConfig(): ApiResponse<AdvertConfigInfo> = AppApi.Companion.getAdvertConfig()
+    suspend fun getAdvertConfig(): ApiResponse<AdvertConfigInfo> = AppApi.getAdvertConfig()
 
     suspend fun lookAdvertUnlock(playletId: String, playletEpisodeId: String): ApiResponse<AdvertUnlockInfo> =
-        AppApi.Companion.lookAdvertUnlock(playletId, playletEpisodeId)
+        AppApi.lookAdvertUnlock(playletId, playletEpisodeId)
 
     suspend fun sendDataEventTrack(req: EventTrackInfoReq): ApiResponse<Any> =
-        AppApi.Companion.sendDataEventTrack(req)
+        AppApi.sendDataEventTrack(req)
 
 }

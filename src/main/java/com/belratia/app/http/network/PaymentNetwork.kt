@@ -14,13 +14,13 @@ object PaymentNetwork {
      * 获取充值模版列表
      */
     suspend fun getRechargeTemplateList(): ApiResponse<MutableList<RechargeTemplateInfo>> =
-        PaymentApi.Companion.getRechargeTemplateList()
+        PaymentApi.getRechargeTemplateList()
 
     /**
      * 获取充值支付方式列表
      */
     suspend fun getRechargePaymentList(templateId: String): ApiResponse<MutableList<RechargePaymentTypeInfo>> =
-        PaymentApi.Companion.getRechargePaymentList(templateId)
+        PaymentApi.getRechargePaymentList(templateId)
 
     /**
      * 请求支付（统一订单）
@@ -28,7 +28,7 @@ object PaymentNetwork {
      * @param templateId 模版ID
      */
     suspend fun requestUnifiedOrder(templateId: String): ApiResponse<MutableMap<String, String>> =
-        PaymentApi.Companion.requestUnifiedOrder(templateId)
+        PaymentApi.requestUnifiedOrder(templateId)
 
     /**
      * 获取充值记录
@@ -40,7 +40,7 @@ object PaymentNetwork {
         page: Int,
         pageSize: Int
     ): ApiResponse<RechargeRecordPage> =
-        PaymentApi.Companion.getRechargeRecordPage(page.toString(), pageSize.toString())
+        PaymentApi.getRechargeRecordPage(page.toString(), pageSize.toString())
 
     /**
      * 支付结果回调
@@ -52,7 +52,7 @@ object PaymentNetwork {
         tradeSn: String,
         payTypeId: String,
         paySdkResultJO: JsonObject?
-    ): ApiResponse<Any> = PaymentApi.Companion.getPaymentCallBack(
+    ): ApiResponse<Any> = PaymentApi.getPaymentCallBack(
         tradeSn,
         payTypeId,
         paySdkResultJO ?: JsonObject()
@@ -62,7 +62,7 @@ object PaymentNetwork {
      * 获取协议配置
      */
     suspend fun getAgreementConfig(): ApiResponse<AgreementConfig?> =
-        PaymentApi.Companion.getAgreementConfig()
+        PaymentApi.getAgreementConfig()
 
     /**
      * 请求支付（使用统一订单号）
@@ -71,6 +71,6 @@ object PaymentNetwork {
      * @param payId 支付ID
      */
     suspend fun requestOrderPay(orderNo: String, payId: String): ApiResponse<JsonObject?> =
-        PaymentApi.Companion.requestOrderPay(orderNo, payId)
+        PaymentApi.requestOrderPay(orderNo, payId)
 
 }

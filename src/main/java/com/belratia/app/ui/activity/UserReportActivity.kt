@@ -65,11 +65,11 @@ class UserReportActivity : AppActivity(), StatusAction {
         mReportTypeAdapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
                 mReportTypeAdapter.data.forEach { it.select = false }
-                val dkData = mReportTypeAdapter.getItem(position) as DKUserReportInfo
+                val dkData = mReportTypeAdapter.getItem(position)
                 dkData.select = true
                 dkUserReportInfo = dkData
                 mReportTypeAdapter.notifyDataSetChanged()
-                mBinding.btnReportCommit.isEnabled = mBinding.etUserReport.let { it.getTextString()?.isEmpty() != true } && dkUserReportInfo != null
+                mBinding.btnReportCommit.isEnabled = mBinding.etUserReport.getTextString()?.isEmpty() != true && dkUserReportInfo != null
             }
         })
 
@@ -160,7 +160,7 @@ class UserReportActivity : AppActivity(), StatusAction {
                         event = TrackEventEnum.TYPE_APP_CLICK.eventId,
                         type = TrackEventEnum.TYPE_APP_CLICK.eventDesc,
                         pageId = UserReportActivity::class.java.name.replace("com.belratia.app", ""),
-                        location = "doSubmitReport".replace("com.belratia.app", ""),
+                        location = "doSubmitReport",
                         ext1 = dkUserReportInfo?.toJson()
                     )
                 )

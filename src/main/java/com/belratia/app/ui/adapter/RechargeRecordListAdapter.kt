@@ -1,7 +1,6 @@
 package com.belratia.app.ui.adapter
 
 import android.annotation.SuppressLint
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
@@ -49,9 +48,7 @@ class RechargeRecordListAdapter(private val adapterDelegate: AdapterDelegate) : 
     inner class ViewHolder(val binding: RechargeRecordListItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         constructor(parent: ViewGroup) : this(
-            binding = RechargeRecordListItemBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
-                // 通过反射调用静态 inflate 创建绑定
-                .invoke(null, asInflate(parent), parent, false) as RechargeRecordListItemBinding
+            binding = RechargeRecordListItemBinding.inflate(asInflate(parent), parent, false)
         )
 
         @SuppressLint("SetTextI18n")

@@ -1,7 +1,6 @@
 package com.belratia.app.ui.adapter
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.belratia.app.R
 import com.belratia.app.app.AppAdapter
@@ -24,9 +23,7 @@ class VipRechargePayTypeListAdapter(context: Context) : AppAdapter<RechargePayme
     inner class ViewHolder(val binding: PayTypeItemBinding) : AppAdapter<RechargePaymentTypeInfo>.AppViewHolder(binding.root) {
 
         constructor(parent: ViewGroup) : this(
-            binding = PayTypeItemBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
-                // 通过反射调用静态 inflate 创建绑定
-                .invoke(null, asInflate(parent), parent, false) as PayTypeItemBinding
+            binding = PayTypeItemBinding.inflate(asInflate(parent), parent, false)
         )
 
         override fun onBindView(position: Int) {

@@ -22,7 +22,6 @@ import com.hjq.base.ktx.createIntent
 import com.hjq.toast.Toaster
 import com.zalbetia.togetherad.core.helper.AdHelperRewardPro
 import com.zalbetia.togetherad.csj.TogetherAdCsj
-import com.zalbetia.togetherad.sdk.app.AdProviderType
 import okhttp3.internal.format
 import org.aspectj.lang.JoinPoint
 
@@ -47,15 +46,15 @@ class VipExclusiveContentDialog {
         var isAdRewardVerifyComplete: Boolean = false
         var isForcedPlay: Boolean = false // 是否强制播放
 
-        private/* synthetic access */ val tvLookAdUnlock: TextView?
+        private val tvLookAdUnlock: TextView?
             get() = contentView?.findViewById(R.id.tv_look_ad_unlock)
-        private/* synthetic access */ val llLookAdUnlock: LinearLayout?
+        private val llLookAdUnlock: LinearLayout?
             get() = contentView?.findViewById(R.id.ll_look_ad_unlock)
-        private/* synthetic access */ val ivJoinVipUnlock: ImageView?
+        private val ivJoinVipUnlock: ImageView?
             get() = contentView?.findViewById(R.id.iv_join_vip_unlock)
-        private/* synthetic access */ val tvVipExclusiveContentTip: TextView?
+        private val tvVipExclusiveContentTip: TextView?
             get() = contentView?.findViewById(R.id.tv_vip_exclusive_content_tip)
-        private/* synthetic access */ val tvAutoLookAdTip: TextView?
+        private val tvAutoLookAdTip: TextView?
             get() = contentView?.findViewById(R.id.tv_auto_look_ad_tip)
 
         init {
@@ -105,12 +104,6 @@ class VipExclusiveContentDialog {
                     // 绑定穿山甲的广告 ID
                     TogetherAdCsj.idMapCsj["ad_reward"] =
                         advertId
-
-                    val idType = linkedMapOf<String, Int>(
-                        AdProviderType.GDT.type to 1,
-                        AdProviderType.CSJ.type to 1,
-                        AdProviderType.BAIDU.type to 1,
-                    )
 
                     AdHelperRewardPro.show(activity!!, "ad_reward", VipExclusiveContentDialogBuilderShowRewardAdClosure(this))
                     return

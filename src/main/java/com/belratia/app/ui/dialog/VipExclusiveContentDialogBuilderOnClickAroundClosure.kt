@@ -6,10 +6,11 @@ import org.aspectj.runtime.internal.AroundClosure
 
 class VipExclusiveContentDialogBuilderOnClickAroundClosure(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
-        val joinPoint: JoinPoint = state[2] as JoinPoint
-        val view: View = state[1] as View
-        val builder: VipExclusiveContentDialog.Builder = state[0] as VipExclusiveContentDialog.Builder
-        VipExclusiveContentDialog.Builder.onClick_aroundBody4(builder, view, joinPoint)
+        VipExclusiveContentDialog.Builder.onClick_aroundBody4(
+            state[0] as VipExclusiveContentDialog.Builder,
+            state[1] as View,
+            state[2] as JoinPoint
+        )
         return null
     }
 }

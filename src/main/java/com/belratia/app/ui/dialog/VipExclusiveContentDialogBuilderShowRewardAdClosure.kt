@@ -55,13 +55,11 @@ class VipExclusiveContentDialogBuilderShowRewardAdClosure(private val builder: V
         logi("onAdRewardVerify，$providerType", VipExclusiveContentDialogBuilderShowRewardAdClosure::class.java.name)
         isUnlockPending = true
         builder.dialog?.lifecycleScope?.launch {
-            val data = builder.mAppViewModel.lookAdvertUnlock(builder.playletId!!, builder.playletEpisodeId!!)
-            data.observeForever { response ->
+            builder.mAppViewModel.lookAdvertUnlock(builder.playletId!!, builder.playletEpisodeId!!).observeForever { response ->
                 isUnlockPending = false
                 builder.isAdRewardVerifyComplete = response.isSuccess
                 response.exceptionOrNull()?.let { Toaster.show(it.message) }
-                val aRes = response.getOrNull()
-                builder.unlockEpisodeIds = aRes?.unlockEpisodeIds?.toMutableList()
+                builder.unlockEpisodeIds = response.getOrNull()?.unlockEpisodeIds?.toMutableList()
                 closedProviderType?.let { onAdClose(it) }
             }
         }

@@ -23,7 +23,6 @@ import com.zalbetia.togetherad.core.listener.RewardListener
 import com.zalbetia.togetherad.core.utils.loge
 import com.zalbetia.togetherad.core.utils.logi
 import com.zalbetia.togetherad.csj.TogetherAdCsj
-import com.zalbetia.togetherad.sdk.app.AdProviderType
 import kotlinx.coroutines.launch
 
 /**
@@ -218,12 +217,6 @@ class VipLookAdvertUnlockSuccessContentDialog {
             advertConfig.advertSpaceConfig?.videoMotivateSpace?.advertId?.also {
                 TogetherAdCsj.idMapCsj["ad_reward"] = it
             }
-
-            val reward: LinkedHashMap<String, Int> = linkedMapOf(
-                AdProviderType.GDT.type to 1,
-                AdProviderType.CSJ.type to 1,
-                AdProviderType.BAIDU.type to 1
-            )
 
             AdHelperRewardPro.show(
                 getActivity()!!,

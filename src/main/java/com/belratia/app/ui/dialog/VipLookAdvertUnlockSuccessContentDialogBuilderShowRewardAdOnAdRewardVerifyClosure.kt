@@ -13,16 +13,11 @@ internal class VipLookAdvertUnlockSuccessContentDialogBuilderShowRewardAdOnAdRew
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val model = builder.mAppViewModel
-        val playletId = builder.playletId!!
-        val playletEpisodeId = builder.playletEpisodeId!!
-        model.lookAdvertUnlock(playletId, playletEpisodeId).observeForever { result ->
+        builder.mAppViewModel.lookAdvertUnlock(builder.playletId!!, builder.playletEpisodeId!!).observeForever { result ->
             builder.isUnlockPending = false
             builder.isAdRewardVerifyComplete = result.isSuccess
             result.exceptionOrNull()?.let { Toaster.show(it.message) }
-            val advertUnlockInfo = result.getOrNull()
-            val unlockEpisodeIds = advertUnlockInfo?.unlockEpisodeIds
-            builder.unlockEpisodeIds = unlockEpisodeIds?.toMutableList()
+            builder.unlockEpisodeIds = result.getOrNull()?.unlockEpisodeIds?.toMutableList()
             builder.onUnlockClose?.invoke()
         }
     }

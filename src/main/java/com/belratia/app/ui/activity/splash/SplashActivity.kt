@@ -32,7 +32,6 @@ import com.zalbetia.togetherad.core.utils.getDp
 import com.zalbetia.togetherad.core.utils.logi
 import com.zalbetia.togetherad.core.utils.loge
 import com.zalbetia.togetherad.csj.provider.CsjProvider
-import com.zalbetia.togetherad.sdk.app.AdProviderType
 import com.zzhoujay.richtext.RichText
 import java.util.Locale
 import kotlinx.coroutines.delay
@@ -134,14 +133,6 @@ open class SplashActivity : AppActivity() {
             ScreenUtil.getDisplayMetricsWidth(this),
             ScreenUtil.getDisplayMetricsHeight(this) - 100f.getDp().toInt()
         ) // 设置开屏图片的宽高像素
-
-        // 各平台权重，结果未被使用
-        linkedMapOf(
-            AdProviderType.GDT.type to 1,
-            AdProviderType.CSJ.type to 1,
-            AdProviderType.KS.type to 1,
-            AdProviderType.BAIDU.type to 1,
-        )
 
         AdHelperSplash.show(this, "ad_splash", adContainer!!, object : SplashListener {
             override fun onAdClicked(providerType: String) {

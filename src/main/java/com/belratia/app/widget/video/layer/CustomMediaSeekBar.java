@@ -25,7 +25,7 @@ public class  CustomMediaSeekBar extends RelativeLayout implements SeekBar.OnSee
     public CustomMediaSeekBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(getContext()).inflate(R.layout.vevod_vod_media_player_seekbar, this);
-        seekBar = (SeekBar) findViewById(R.id.vevod_seekBar);
+        seekBar = findViewById(R.id.vevod_seekBar);
         seekBar.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
