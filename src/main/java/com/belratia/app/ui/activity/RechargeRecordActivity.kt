@@ -42,10 +42,10 @@ class RechargeRecordActivity : AppActivity(), StatusAction {
 
     private val mRefreshStatus = RefreshStatus()
 
-    private val mWatchHistoryDramaListAdapterDelegate = AdapterDelegate()
+    private val mRechargeRecordListAdapterDelegate = AdapterDelegate()
 
     private val mRechargeRecordListAdapter =
-        RechargeRecordListAdapter(mWatchHistoryDramaListAdapterDelegate)
+        RechargeRecordListAdapter(mRechargeRecordListAdapterDelegate)
 
     override fun getLayoutId(): Int {
         return R.layout.title_status_recy_layout
